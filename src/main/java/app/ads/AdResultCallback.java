@@ -1,0 +1,37 @@
+package app.ads;
+
+import appupdate.UpdateInfo;
+import appupdate.UpdateOptions;
+
+import ecz.zedpastpapers.history.activities.MainActivity_Grade_Twelve_Zm_History;
+
+import tasks.SuccessListener;
+
+public final class AdResultCallback implements SuccessListener {
+
+    public final MainActivity_Grade_Twelve_Zm_History activity;
+
+    public AdResultCallback(MainActivity_Grade_Twelve_Zm_History activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        UpdateInfo info = (UpdateInfo) result;
+        int marker = MainActivity_Grade_Twelve_Zm_History.CLASS_INIT;
+        MainActivity_Grade_Twelve_Zm_History owner = this.activity;
+        // Availability 2 starts the update only when the default options resolve to a non-null
+        // value. Availability 3 starts it unconditionally, and other values do nothing.
+        if (info.availability == 2) {
+            UpdateOptions options = UpdateOptions.defaults();
+            if (info.resolve(options) != null) {
+                owner.startUpdate(info);
+                return;
+            }
+        }
+
+        if (info.availability == 3) {
+            owner.startUpdate(info);
+        }
+    }
+}

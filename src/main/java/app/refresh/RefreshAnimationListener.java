@@ -1,0 +1,125 @@
+package app.refresh;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.KeyEvent;
+import android.view.animation.Animation;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.ads.AdResultCallback;
+
+import appupdate.QueueFactory;
+
+import ecz.zedpastpapers.history.activities.MainActivity_Grade_Twelve_Zm_History;
+
+import java.util.Set;
+import java.util.concurrent.PriorityBlockingQueue;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import queue.RequestDispatcher;
+
+import requests.QueuedRequest;
+
+import toasts.MessageToast;
+
+/**
+ * Animation callback for a SwipeRefreshLayout. Kind 0 handles the end of one animation, kind 1
+ * starts a follow-up scale-down, and other kinds do nothing.
+ */
+public final class RefreshAnimationListener implements Animation.AnimationListener {
+
+    public final int kind;
+    public final KeyEvent.Callback target;
+
+    public RefreshAnimationListener(KeyEvent.Callback target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        switch (this.kind) {
+            case 0:
+                SwipeRefreshLayout layout = (SwipeRefreshLayout) this.target;
+                if (layout.p) {
+                    layout.M_3.setAlpha(255);
+                    ((SwipeRefreshLayout) this.target).M_3.start();
+                    SwipeRefreshLayout notifyingLayout = (SwipeRefreshLayout) this.target;
+                    if (notifyingLayout.R) {
+                        RefreshListener listener = notifyingLayout.o;
+                        if (listener != null) {
+                            // The refresh listener must be this activity; any other listener type
+                            // fails the cast.
+                            MainActivity_Grade_Twelve_Zm_History activity = (MainActivity_Grade_Twelve_Zm_History) listener;
+                            ConnectivityManager connectivity =
+                                    (ConnectivityManager) activity.getSystemService("connectivity");
+                            if (connectivity != null) {
+                                NetworkInfo networkInfo = connectivity.getActiveNetworkInfo();
+                                // A missing connectivity service and an absent or disconnected
+                                // network both stop the spinner and show the same toast.
+                                if (networkInfo != null && networkInfo.isConnectedOrConnecting()) {
+                                    // Queue a refresh request while a network connection is available.
+                                    activity.swipeRefreshLayout.setRefreshing(true);
+                                    QueuedRequest request =
+                                            new QueuedRequest(new AdResultCallback(activity), new AdResultCallback(activity));
+                                    // A new dispatcher is created for every refresh.
+                                    RequestDispatcher dispatcher = QueueFactory.newQueue(activity);
+                                    request.queue = dispatcher;
+                                    // The request joins the tracked set under that set's lock
+                                    // before it gets a sequence number and is queued.
+                                    synchronized ((Set) dispatcher.currentRequests) {
+                                        ((Set) dispatcher.currentRequests).add(request);
+                                    }
+                                    request.sequence = ((AtomicInteger) dispatcher.sequenceGenerator).incrementAndGet();
+                                    request.addMarker("add-to-queue");
+                                    dispatcher.onRequestAdded();
+                                    // Requests that allow caching go to the cache queue first;
+                                    // others go straight to the network queue.
+                                    if (!request.shouldCache) {
+                                        ((PriorityBlockingQueue) dispatcher.networkQueue).add(request);
+                                    } else {
+                                        ((PriorityBlockingQueue) dispatcher.cacheQueue).add(request);
+                                    }
+                                } else {
+                                    activity.swipeRefreshLayout.setRefreshing(false);
+                                    MessageToast.create(activity, "No internet connection!").show();
+                                }
+                            } else {
+                                activity.swipeRefreshLayout.setRefreshing(false);
+                                MessageToast.create(activity, "No internet connection!").show();
+                            }
+                        }
+                    }
+
+                    SwipeRefreshLayout settledLayout = (SwipeRefreshLayout) this.target;
+                    settledLayout.A = settledLayout.G.getTop();
+                } else {
+                    layout.l();
+                }
+                return;
+            case 1:
+                SwipeRefreshLayout scalingLayout = (SwipeRefreshLayout) this.target;
+                // Kind 1 replaces the stored animation with a 150 ms scale-down.
+                RefreshScaleAnimation scaleDown = new RefreshScaleAnimation(scalingLayout, 1);
+                scalingLayout.O = scaleDown;
+                scaleDown.setDuration(150L);
+                RefreshCircleView circle = ((SwipeRefreshLayout) this.target).G;
+                // Detach the listener before clearing, so the new animation starts with none
+                // attached.
+                circle.animationListener = null;
+                circle.clearAnimation();
+                ((SwipeRefreshLayout) this.target).G.startAnimation(((SwipeRefreshLayout) this.target).O);
+                return;
+            default:
+        }
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+    }
+}
