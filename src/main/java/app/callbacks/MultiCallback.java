@@ -12,6 +12,7 @@ import adtask.BannerLoadTask;
 import android.content.ClipDescription;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
@@ -523,6 +524,13 @@ public class MultiCallback implements MenuCallback, MenuHoverListener, PopupCall
         this.kind = 24;
         // Mode 0 is Context.MODE_PRIVATE.
         this.target = context.getSharedPreferences("filename", 0);
+    }
+
+    /**
+     * Reads the purchase flag from the "filename" preferences that the Context constructor holds.
+     */
+    public final boolean isAdsRemoved() {
+        return ((SharedPreferences) this.target).getBoolean("ads_removed", false);
     }
 
     public MultiCallback(Uri uri, ClipDescription description, Uri linkUri) {

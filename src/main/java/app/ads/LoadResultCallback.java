@@ -1,0 +1,27 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.q6;
+
+import java.util.Date;
+
+public final class LoadResultCallback {
+
+    public final InterstitialAdLoader loader;
+
+    public LoadResultCallback(InterstitialAdLoader loader) {
+        this.loader = loader;
+    }
+
+    public final void onAdLoaded(q6 ad) {
+        loader.ad = ad;
+        loader.loadedTime = (new Date()).getTime();
+        loader.isLoading = false;
+    }
+
+    public final void onAdFailedToLoad(String message) {
+        loader.isLoading = false;
+        Log.d("MyApplication", "App-open ad failed: " + message);
+    }
+}

@@ -1,0 +1,12 @@
+package app.callbacks;
+
+public enum CacheFileType {
+    JSON(".json"),
+    ZIP(".zip");
+
+    public final String extension;
+
+    CacheFileType(String extension) {
+        this.extension = extension;
+    }
+}

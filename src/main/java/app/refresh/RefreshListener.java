@@ -1,0 +1,7 @@
+package app.refresh;
+
+/**
+ * Marks the screen that a SwipeRefreshLayout refreshes for; RefreshAnimationListener casts it back.
+ */
+public interface RefreshListener {
+}

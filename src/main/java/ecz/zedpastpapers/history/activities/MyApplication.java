@@ -1,0 +1,22 @@
+package ecz.zedpastpapers.history.activities;
+
+import adsapi.AdsSdk;
+
+import android.app.Application;
+
+import app.ads.InitListener;
+import app.ads.InterstitialAdLoader;
+
+public class MyApplication extends Application {
+
+    public static int CLASS_INIT;
+    public InterstitialAdLoader adLoader;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AdsSdk.initialize(this, new InitListener(0));
+        adLoader = new InterstitialAdLoader(this);
+        adLoader.loadAd(this);
+    }
+}

@@ -1,0 +1,37 @@
+package ecz.zedpastpapers.history.inapppurchase.activities;
+
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import app.animation.AnimationUpdateListener;
+import app.callbacks.MultiCallback;
+
+import billing.BillingClient;
+
+import ecz.zedpastpapers.history.R;
+
+public class SubscriptionActivity extends Activity {
+
+    public static int CLASS_INIT;
+    public View animatedBackground;
+    public BillingClient billingClient;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.screen);
+        ((TextView) findViewById(R.id.text)).setText(R.string.subscription_text);
+        animatedBackground = findViewById(R.id.root);
+        ValueAnimator animator = ValueAnimator.ofArgb(0xFFE8F5E9, 0xFFFCE4EC);
+        animator.setDuration(3000L);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+        animator.setRepeatMode(ValueAnimator.REVERSE);
+        animator.addUpdateListener(new AnimationUpdateListener(5, this));
+        animator.start();
+        billingClient = new BillingClient(this);
+        billingClient.startConnection(new MultiCallback(25, this));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's ad formats.
+package adrequest;
+
+public enum AdKind {
+    BANNER
+}

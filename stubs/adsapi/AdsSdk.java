@@ -1,0 +1,12 @@
+// Stand-in for the ads SDK's entry point: initialization finishes at once.
+package adsapi;
+
+import android.content.Context;
+
+import initialization.InitializationListener;
+
+public class AdsSdk {
+    public static void initialize(Context context, InitializationListener listener) {
+        listener.onInitialized();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's request builder.
+package adsapi;
+
+public class RequestBuilder {
+}

@@ -1,0 +1,14 @@
+// Stand-in for the in-app update library: the options of an update flow (type 1 is immediate).
+package appupdate;
+
+public class UpdateOptions {
+    public final int type;
+
+    public UpdateOptions(int type) {
+        this.type = type;
+    }
+
+    public static UpdateOptions defaults() {
+        return new UpdateOptions(1);
+    }
+}

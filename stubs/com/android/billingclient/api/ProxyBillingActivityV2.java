@@ -1,0 +1,26 @@
+// Stand-in for the billing library's proxy activity: it starts the dialog its intent names and hands the result to the app's callback.
+package com.android.billingclient.api;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.ResultReceiver;
+
+import app.callbacks.MultiCallback;
+
+public class ProxyBillingActivityV2 extends Activity {
+    public ResultReceiver D;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        D = getIntent().getParcelableExtra("result_receiver");
+        Intent dialog = getIntent().getParcelableExtra("dialog_intent");
+        if (dialog != null) startActivityForResult(dialog, 0);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        new MultiCallback(0, this).f(new androidx.activity.result.a_2(resultCode, data));
+    }
+}

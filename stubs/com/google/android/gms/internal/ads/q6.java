@@ -1,0 +1,27 @@
+// Stand-in for the ads SDK's app-open ad: a load answers on the main thread.
+package com.google.android.gms.internal.ads;
+
+import adsapi.RequestData;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import app.ads.LoadResultCallback;
+
+public class q6 {
+    public final String adUnitId;
+
+    public q6(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public static void a(Context context, String adUnitId, RequestData request, LoadResultCallback callback) {
+        Log.d("Ads", "App-open ad requested: " + adUnitId);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adUnitId.isEmpty()) callback.onAdFailedToLoad("No ad unit id");
+            else callback.onAdLoaded(new q6(adUnitId));
+        });
+    }
+}

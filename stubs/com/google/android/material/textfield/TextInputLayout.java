@@ -1,0 +1,22 @@
+// Stand-in for Material's text field: its label's expansion fraction.
+package com.google.android.material.textfield;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+public class TextInputLayout extends LinearLayout {
+    public final Label F0 = new Label();
+
+    public TextInputLayout(Context context) {
+        super(context);
+    }
+
+    public class Label {
+        public float fraction;
+
+        public void k(float fraction) {
+            this.fraction = Math.max(0F, Math.min(1F, fraction));
+            invalidate();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for AppCompat's delegate provider.
+package compat;
+
+public interface DelegateProvider {
+    CompatDelegateImpl getDelegate();
+}

@@ -1,0 +1,26 @@
+// Stand-in for AppCompat's toolbar navigation click: it opens the start drawer, or closes it when open.
+package compat;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.ads.DrawerToggleDelegate;
+
+public class NavigationClickListener implements View.OnClickListener {
+    public final int kind;
+    public final DrawerToggleDelegate toggle;
+
+    public NavigationClickListener(int kind, DrawerToggleDelegate toggle) {
+        this.kind = kind;
+        this.toggle = toggle;
+    }
+
+    public void onClick(View view) {
+        DrawerLayout layout = toggle.drawerLayout;
+        View drawer = layout.e(8388611);
+        if (drawer == null) return;
+        if (DrawerLayout.n(drawer)) layout.closeDrawer(drawer);
+        else layout.openDrawer(drawer);
+    }
+}

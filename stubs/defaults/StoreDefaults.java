@@ -1,0 +1,5 @@
+// Stand-in for the transport library's store settings.
+package defaults;
+
+public class StoreDefaults {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's initialization listener.
+package initialization;
+
+public interface InitializationListener {
+    void onInitialized();
+}

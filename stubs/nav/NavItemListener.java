@@ -1,0 +1,5 @@
+// Stand-in for Material's navigation item listener.
+package nav;
+
+public interface NavItemListener {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an animation library's progress listener.
+package progress;
+
+public interface ProgressListener {
+    void onProgress(float value);
+}

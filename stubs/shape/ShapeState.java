@@ -1,0 +1,6 @@
+// Stand-in for Material's shape state.
+package shape;
+
+public class ShapeState {
+    public float fraction;
+}

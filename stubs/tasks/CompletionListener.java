@@ -1,0 +1,6 @@
+// Stand-in for the Tasks API: completion listener.
+package tasks;
+
+public interface CompletionListener {
+    void onReviewComplete(AsyncResult task);
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppCompat's popup callback.
+package widget;
+
+public interface PopupCallback {
+}
