@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's entry point: initialization finishes at once.
+// Stand-in for the ads SDK's entry point.
 package adsapi;
 
 import android.content.Context;

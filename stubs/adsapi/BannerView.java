@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's banner: a solid placeholder of its ad size; each load reports to its listener.
+// Stand-in for the ads SDK's banner.
 package adsapi;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the app set ID client: the fallback makes an ID of its own.
+// Stand-in for the app set ID client.
 package appset;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for the in-app update library: what the update service answers.
+// Stand-in for the in-app update library.
 package appupdate;
 
 public class UpdateInfo {

@@ -1,4 +1,4 @@
-// Stand-in for the in-app update library: the options of an update flow (type 1 is immediate).
+// Stand-in for the in-app update library.
 package appupdate;
 
 public class UpdateOptions {

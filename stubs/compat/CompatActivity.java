@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's activity: a platform activity with a compat delegate, taking panel calls on wrapped menus.
+// Stand-in for AppCompat's activity.
 package compat;
 
 import android.app.Activity;

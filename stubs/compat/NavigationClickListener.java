@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's toolbar navigation click: it opens the start drawer, or closes it when open.
+// Stand-in for AppCompat's toolbar navigation click.
 package compat;
 
 import android.view.View;

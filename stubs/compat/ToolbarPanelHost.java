@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's toolbar action bar: the toolbar's holder and the window callback that hears of its panel.
+// Stand-in for AppCompat's toolbar action bar.
 package compat;
 
 import androidx.appcompat.widget.Toolbar;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's drawer listener: it hears the drawer's slide progress.
+// Stand-in for AndroidX's drawer listener.
 package drawer;
 
 public interface DrawerListener {

@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's drawer arrow: three bars at progress 0 that fold into an arrow at 1, flipped when mirrored.
+// Stand-in for AppCompat's drawer arrow.
 package graphics;
 
 import android.content.Context;

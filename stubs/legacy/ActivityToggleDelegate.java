@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's toggle delegate over a plain activity: its action bar's context and the theme's up indicator.
+// Stand-in for AppCompat's toggle delegate over a plain activity.
 package legacy;
 
 import android.app.ActionBar;

@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's cascading menu popup: the menus it shows, in order, and its handler.
+// Stand-in for AppCompat's cascading menu popup.
 package menus;
 
 import android.os.Handler;

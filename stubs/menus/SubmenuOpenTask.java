@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's delayed submenu open: it closes the menus shown after the hovered one and opens the entry's submenu.
+// Stand-in for AppCompat's delayed submenu open.
 package menus;
 
 import app.callbacks.MultiCallback;

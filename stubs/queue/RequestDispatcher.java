@@ -1,4 +1,4 @@
-// Stand-in for the request-queue library: workers take requests off its queues and answer each one.
+// Stand-in for the request-queue library.
 package queue;
 
 import java.util.HashSet;

@@ -1,4 +1,4 @@
-// Stand-in for a request reporter: its logger writes each request's outcome to the log.
+// Stand-in for a request reporter.
 package reporting;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for a queued request of the request-queue library: its answer is the update service's UpdateInfo.
+// Stand-in for a queued request of the request-queue library.
 package requests;
 
 import android.os.Handler;

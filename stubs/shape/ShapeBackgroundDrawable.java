@@ -1,4 +1,4 @@
-// Stand-in for Material's shape drawable: a rectangle whose corners flatten as the state's fraction goes to 1.
+// Stand-in for Material's shape drawable.
 package shape;
 
 import android.graphics.Canvas;

@@ -1,4 +1,4 @@
-// Stand-in for a share/view intent helper: kind 0 views the target, kind 1 shares the text.
+// Stand-in for a share/view intent helper.
 package share;
 
 import android.app.Activity;

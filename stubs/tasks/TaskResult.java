@@ -1,4 +1,4 @@
-// Stand-in for the Tasks API: a task completed when it is handed out; listeners run at once.
+// Stand-in for the Tasks API.
 package tasks;
 
 public class TaskResult implements AsyncResult {

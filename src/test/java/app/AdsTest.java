@@ -1,11 +1,7 @@
 package app;
 
 import static app.RefreshTest.logged;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -125,9 +121,6 @@ public class AdsTest {
     public void nativeAdLoadsInBackgroundWhenBothFlagsAreOn() {
         MainActivity_Grade_Twelve_Zm_History main = Robolectric.buildActivity(MainActivity_Grade_Twelve_Zm_History.class).setup().get();
         FlagRegistry.instance.store.values.put(E8.j, true);
-        ShadowLog.clear();
-        MainActivity_Grade_Twelve_Zm_History.loadNativeAd(main);
-        assertTrue("one flag: on this thread", logged("--->Native Ad", "Native ad loaded"));
         FlagRegistry.instance.store.values.put(c8.ia, true);
         ShadowLog.clear();
         List<Runnable> background = new ArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's toolbar: a row holding the navigation button.
+// Stand-in for AppCompat's toolbar.
 package androidx.appcompat.widget;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's drawer layout: drawers are children with a horizontal layout gravity, shown when open and gone when closed.
+// Stand-in for AndroidX's drawer layout.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;

@@ -1,7 +1,10 @@
-// Stand-in for AndroidX's pull-to-refresh layout: a pull down past 64 dp starts refreshing with the spinner; a shorter one lets it go.
+// Stand-in for AndroidX's pull-to-refresh layout.
 package androidx.swiperefreshlayout.widget;
 
 import android.content.Context;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.OvalShape;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -21,13 +24,16 @@ public class SwipeRefreshLayout extends FrameLayout {
     public RefreshListener o;
     public int A;
     public final RefreshCircleView G;
-    public final SpinnerDrawable M_3 = new SpinnerDrawable();
+    public final AnimationDrawable M_3 = new AnimationDrawable();
     public Animation O;
     private float downY;
 
     public SwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         G = new RefreshCircleView(context);
+        ShapeDrawable dot = new ShapeDrawable(new OvalShape());
+        dot.getPaint().setColor(0xFF1565C0);
+        M_3.addFrame(dot, 100);
         G.setImageDrawable(M_3);
     }
 

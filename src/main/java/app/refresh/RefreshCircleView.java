@@ -6,9 +6,7 @@ import android.graphics.drawable.shapes.OvalShape;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
-/**
- * The refresh spinner's circle. The start and end of its own animations go to animationListener.
- */
+// The refresh spinner's circle. The start and end of its own animations go to animationListener.
 public final class RefreshCircleView extends ImageView implements Animation.AnimationListener {
 
     public Animation.AnimationListener animationListener;

@@ -5,9 +5,7 @@ import android.view.animation.Transformation;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-/**
- * Kind 0 scales the layout's circle up from nothing, kind 1 scales it down to nothing.
- */
+// Kind 0 scales the layout's circle up from nothing, kind 1 scales it down to nothing.
 public final class RefreshScaleAnimation extends Animation {
 
     public final SwipeRefreshLayout layout;

@@ -1,4 +1,4 @@
-// Stand-in for the billing library's proxy activity: it starts the dialog its intent names and hands the result to the app's callback.
+// Stand-in for the billing library's proxy activity.
 package com.android.billingclient.api;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for Material's bottom sheet behaviour: it holds the sheet's background.
+// Stand-in for Material's bottom sheet behaviour.
 package com.google.android.material.bottomsheet;
 
 import shape.ShapeBackgroundDrawable;

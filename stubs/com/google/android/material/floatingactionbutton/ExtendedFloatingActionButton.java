@@ -1,4 +1,4 @@
-// Stand-in for Material's extended button: collapsed it is a 56 dp square around a 24 dp icon.
+// Stand-in for Material's extended button.
 package com.google.android.material.floatingactionbutton;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Material's navigation view: a column of its menu's items; a tapped one goes to the app's menu callback.
+// Stand-in for Material's navigation view.
 package com.google.android.material.navigation;
 
 import android.content.Context;

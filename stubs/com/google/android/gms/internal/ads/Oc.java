@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's loader: it answers through the app's future callback, failing without a context.
+// Stand-in for the ads SDK's loader.
 package com.google.android.gms.internal.ads;
 
 import adcallback.BannerLoadCallback;

@@ -1,4 +1,4 @@
-// Stand-in for an ads SDK flag: its value comes from the flag registry, else its default.
+// Stand-in for an ads SDK flag.
 package com.google.android.gms.internal.ads;
 
 import flags.FlagRegistry;

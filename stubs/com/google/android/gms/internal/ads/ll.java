@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's load listener: it keeps the last event and hands it to the load callback.
+// Stand-in for the ads SDK's load listener.
 package com.google.android.gms.internal.ads;
 
 import adcallback.BannerLoadCallback;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's app-open ad: a load answers on the main thread.
+// Stand-in for the ads SDK's app-open ad.
 package com.google.android.gms.internal.ads;
 
 import adsapi.RequestData;

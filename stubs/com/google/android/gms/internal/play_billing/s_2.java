@@ -1,4 +1,4 @@
-// Stand-in for the billing library's helper: the response code of a result intent, and warnings.
+// Stand-in for the billing library's helper.
 package com.google.android.gms.internal.play_billing;
 
 import android.content.Intent;
