@@ -3,28 +3,27 @@ package graphics;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.ColorFilter;
 import android.graphics.Paint;
-import android.graphics.PixelFormat;
 import android.graphics.Rect;
-import android.graphics.drawable.Drawable;
+import android.graphics.drawable.ShapeDrawable;
 
-public class ArrowDrawable extends Drawable {
+// Three bars at progress 0 that fold into an arrow at 1, flipped when mirrored.
+public class ArrowDrawable extends ShapeDrawable {
     public boolean mirrored;
     public float progress;
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final int size;
 
     public ArrowDrawable(Context context) {
         float density = context.getResources().getDisplayMetrics().density;
-        size = (int) (24 * density);
-        paint.setColor(0xFFFFFFFF);
-        paint.setStrokeWidth(2 * density);
+        setIntrinsicWidth((int) (24 * density));
+        setIntrinsicHeight((int) (24 * density));
+        getPaint().setColor(0xFFFFFFFF);
+        getPaint().setStrokeWidth(2 * density);
     }
 
     @Override
     public void draw(Canvas canvas) {
         Rect b = getBounds();
+        Paint paint = getPaint();
         float left = b.left + b.width() / 6F, right = b.right - b.width() / 6F, y = b.exactCenterY(), gap = b.height() / 4F;
         canvas.save();
         if (mirrored) canvas.scale(-1, 1, b.exactCenterX(), y);
@@ -33,30 +32,5 @@ public class ArrowDrawable extends Drawable {
             canvas.drawLine(left, y + side * gap * (1 - progress), right - (right - left) / 2 * progress, y + side * gap, paint);
         }
         canvas.restore();
-    }
-
-    @Override
-    public int getIntrinsicWidth() {
-        return size;
-    }
-
-    @Override
-    public int getIntrinsicHeight() {
-        return size;
-    }
-
-    @Override
-    public void setAlpha(int alpha) {
-        paint.setAlpha(alpha);
-    }
-
-    @Override
-    public void setColorFilter(ColorFilter filter) {
-        paint.setColorFilter(filter);
-    }
-
-    @Override
-    public int getOpacity() {
-        return PixelFormat.TRANSLUCENT;
     }
 }

@@ -2,36 +2,18 @@
 package shape;
 
 import android.graphics.Canvas;
-import android.graphics.ColorFilter;
-import android.graphics.Paint;
-import android.graphics.PixelFormat;
 import android.graphics.RectF;
-import android.graphics.drawable.Drawable;
+import android.graphics.drawable.ShapeDrawable;
 
-public class ShapeBackgroundDrawable extends Drawable {
+// A rectangle whose corners flatten as the state's fraction goes to 1.
+public class ShapeBackgroundDrawable extends ShapeDrawable {
     public final ShapeState state = new ShapeState();
     public boolean stateDirty;
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     @Override
     public void draw(Canvas canvas) {
         float radius = 16 * (1 - state.fraction);
-        canvas.drawRoundRect(new RectF(getBounds()), radius, radius, paint);
+        canvas.drawRoundRect(new RectF(getBounds()), radius, radius, getPaint());
         stateDirty = false;
-    }
-
-    @Override
-    public void setAlpha(int alpha) {
-        paint.setAlpha(alpha);
-    }
-
-    @Override
-    public void setColorFilter(ColorFilter filter) {
-        paint.setColorFilter(filter);
-    }
-
-    @Override
-    public int getOpacity() {
-        return PixelFormat.TRANSLUCENT;
     }
 }

@@ -27,12 +27,17 @@ public class RemoveAdsActivity extends Activity {
         ((TextView) findViewById(R.id.text)).setText(R.string.remove_ads_text);
         animatedBackground = findViewById(R.id.root);
         InsetsListener.attach(animatedBackground, new MultiCallback(20));
-        ValueAnimator animator = ValueAnimator.ofArgb(0xFFE3F2FD, 0xFFFFF3E0);
+        animateColors(0xFFE3F2FD, 0xFFFFF3E0, new AnimationUpdateListener(4, this));
+        new BillingClient(this).queryPurchases(new MultiCallback(21));
+    }
+
+    // Runs the background's colour back and forth between two colours, for good.
+    public static void animateColors(int from, int to, ValueAnimator.AnimatorUpdateListener listener) {
+        ValueAnimator animator = ValueAnimator.ofArgb(from, to);
         animator.setDuration(3000L);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setRepeatMode(ValueAnimator.REVERSE);
-        animator.addUpdateListener(new AnimationUpdateListener(4, this));
+        animator.addUpdateListener(listener);
         animator.start();
-        new BillingClient(this).queryPurchases(new MultiCallback(21));
     }
 }

@@ -1,6 +1,5 @@
 package ecz.zedpastpapers.history.inapppurchase.activities;
 
-import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -25,12 +24,7 @@ public class SubscriptionActivity extends Activity {
         setContentView(R.layout.screen);
         ((TextView) findViewById(R.id.text)).setText(R.string.subscription_text);
         animatedBackground = findViewById(R.id.root);
-        ValueAnimator animator = ValueAnimator.ofArgb(0xFFE8F5E9, 0xFFFCE4EC);
-        animator.setDuration(3000L);
-        animator.setRepeatCount(ValueAnimator.INFINITE);
-        animator.setRepeatMode(ValueAnimator.REVERSE);
-        animator.addUpdateListener(new AnimationUpdateListener(5, this));
-        animator.start();
+        RemoveAdsActivity.animateColors(0xFFE8F5E9, 0xFFFCE4EC, new AnimationUpdateListener(5, this));
         billingClient = new BillingClient(this);
         billingClient.startConnection(new MultiCallback(25, this));
     }
