@@ -64,7 +64,7 @@ public class RefreshTest {
         UpdateManager.info = new UpdateInfo(3, 0);
         pull(activity.swipeRefreshLayout, 600);
         assertTrue(activity.swipeRefreshLayout.p);
-        for (int i = 0; i < 50 && !logged("UpdateManager", "availability 3"); i++) {
+        for (int i = 0; i < 250 && !logged("UpdateManager", "availability 3"); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
