@@ -20,6 +20,7 @@ import appupdate.UpdateManager;
 import ecz.zedpastpapers.history.activities.MainActivity_Grade_Twelve_Zm_History;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
@@ -58,17 +59,32 @@ public class RefreshTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    static long queueWorkers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> Arrays.toString(t.getStackTrace()).contains("RequestDispatcher")).count();
+    }
+
     @Test
     public void pullWithNetworkQueuesUpdateCheck() throws Exception {
         MainActivity_Grade_Twelve_Zm_History activity = main();
         UpdateManager.info = new UpdateInfo(3, 0);
-        pull(activity.swipeRefreshLayout, 600);
-        assertTrue(activity.swipeRefreshLayout.p);
-        for (int i = 0; i < 250 && !logged("UpdateManager", "availability 3"); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+        long workers = 0;
+        for (int pull = 0; pull < 2; pull++) {
+            ShadowLog.clear();
+            pull(activity.swipeRefreshLayout, 600);
+            assertTrue(activity.swipeRefreshLayout.p);
+            for (int i = 0; i < 250 && !logged("UpdateManager", "availability 3"); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(logged("UpdateManager", "Update flow started, type 1, availability 3"));
+            // Every refresh goes through the same request queue and its workers.
+            if (pull == 0) {
+                workers = queueWorkers();
+            }
+            activity.swipeRefreshLayout.setRefreshing(false);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
-        assertTrue(logged("UpdateManager", "Update flow started, type 1, availability 3"));
+        assertEquals(workers, queueWorkers());
     }
 
     @Test

@@ -12,6 +12,7 @@ import app.ads.AdResultCallback;
 import appupdate.QueueFactory;
 
 import ecz.zedpastpapers.history.activities.MainActivity_Grade_Twelve_Zm_History;
+import ecz.zedpastpapers.history.activities.MyApplication;
 
 import java.util.Set;
 import java.util.concurrent.PriorityBlockingQueue;
@@ -63,8 +64,12 @@ public final class RefreshAnimationListener implements Animation.AnimationListen
                                     activity.swipeRefreshLayout.setRefreshing(true);
                                     QueuedRequest request =
                                             new QueuedRequest(new AdResultCallback(activity), new AdResultCallback(activity));
-                                    // A new dispatcher is created for every refresh.
-                                    RequestDispatcher dispatcher = QueueFactory.newQueue(activity);
+                                    // One dispatcher, kept by the application, serves every refresh.
+                                    MyApplication application = (MyApplication) activity.getApplication();
+                                    if (application.requestQueue == null) {
+                                        application.requestQueue = QueueFactory.newQueue(application);
+                                    }
+                                    RequestDispatcher dispatcher = application.requestQueue;
                                     request.queue = dispatcher;
                                     // The request joins the tracked set under that set's lock
                                     // before it gets a sequence number and is queued.

@@ -7,10 +7,13 @@ import android.app.Application;
 import app.ads.InitListener;
 import app.ads.InterstitialAdLoader;
 
+import queue.RequestDispatcher;
+
 public class MyApplication extends Application {
 
     public static int CLASS_INIT;
     public InterstitialAdLoader adLoader;
+    public RequestDispatcher requestQueue;
 
     @Override
     public void onCreate() {
