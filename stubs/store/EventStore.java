@@ -3,10 +3,8 @@ package store;
 
 import android.database.Cursor;
 
-import defaults.StoreDefaults;
 
 public class EventStore {
-    public static final StoreDefaults DEFAULTS = new StoreDefaults();
 
     public static Object withCursor(Cursor cursor, StoreFunction function) {
         try {

@@ -18,7 +18,6 @@ public final class AdResultCallback implements SuccessListener {
     @Override
     public final void onResult(Object result) {
         UpdateInfo info = (UpdateInfo) result;
-        int marker = MainActivity_Grade_Twelve_Zm_History.CLASS_INIT;
         MainActivity_Grade_Twelve_Zm_History owner = this.activity;
         // Availability 2 starts the update only when the default options resolve to a non-null
         // value. Availability 3 starts it unconditionally, and other values do nothing.

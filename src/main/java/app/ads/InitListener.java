@@ -2,9 +2,6 @@ package app.ads;
 
 import android.util.Log;
 
-import ecz.zedpastpapers.history.activities.MyApplication;
-import ecz.zedpastpapers.history.activities.SplashScreen;
-
 import initialization.InitializationListener;
 
 public final class InitListener implements InitializationListener {
@@ -17,15 +14,12 @@ public final class InitListener implements InitializationListener {
 
     @Override
     public final void onInitialized() {
-        // Kind 0 logs that mobile ads initialized; every other kind only reads the splash screen's
-        // marker.
+        // Kind 0 logs that mobile ads initialized; every other kind does nothing.
         switch (kind) {
             case 0:
-                int appMarker = MyApplication.CLASS_INIT;
                 Log.d("MyApplication", "Mobile Ads initialized.");
                 return;
             default:
-                int splashMarker = SplashScreen.CLASS_INIT;
         }
     }
 }

@@ -75,7 +75,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int flags = PdfActivity_Grade_Twelve_Zm_History.flags;
                 PdfActivity_Grade_Twelve_Zm_History pdfActivity_Grade_Twelve_Zm_History = (PdfActivity_Grade_Twelve_Zm_History) obj;
                 TopBar topBar = pdfActivity_Grade_Twelve_Zm_History.getTopBar();
                 if (topBar != null) {

@@ -15,16 +15,6 @@ import compat.ToolbarDelegate;
 
 import contexts.ContextRecord;
 
-import defaults.StoreDefaults;
-
-import ecz.zedpastpapers.history.activities.MainActivity_Grade_Twelve_Zm_History;
-import ecz.zedpastpapers.history.activities.PdfActivity_Grade_Twelve_Zm_History;
-import ecz.zedpastpapers.history.activities.Privacy;
-import ecz.zedpastpapers.history.activities.SplashScreen;
-import ecz.zedpastpapers.history.activities.Timer_Grade_Twelve_Zm_History;
-import ecz.zedpastpapers.history.inapppurchase.activities.RemoveAdsActivity;
-import ecz.zedpastpapers.history.inapppurchase.activities.SplashActivity;
-
 import errors.StoreTimeoutException;
 
 import java.util.ArrayList;
@@ -58,23 +48,19 @@ public final class MultiCallback implements StoreFunction, ValueCallback, Comple
     @Override
     public final Object process(Object input) {
         int kind = this.kind;
-        StoreDefaults storeDefaults;
 
         Object ret;
         switch (kind) {
             case 2:
                 Throwable lockError = (Throwable) input;
-                storeDefaults = EventStore.DEFAULTS;
                 // Kinds 2 and 3 never return; the passed throwable becomes the cause of a timeout
                 // exception.
                 throw new StoreTimeoutException("Timed out while trying to acquire the lock.", lockError);
             case 3:
                 Throwable openError = (Throwable) input;
-                storeDefaults = EventStore.DEFAULTS;
                 throw new StoreTimeoutException("Timed out while trying to open db.", openError);
             case 4:
                 SQLiteDatabase db = (SQLiteDatabase) input;
-                storeDefaults = EventStore.DEFAULTS;
                 // Selects every transport context with at least one event; distinct collapses
                 // repeats to one row. A kind 6 instance maps the rows, so the column order here
                 // must match the indexes it reads.
@@ -83,13 +69,11 @@ public final class MultiCallback implements StoreFunction, ValueCallback, Comple
                 break;
             case 5:
                 Cursor countCursor = (Cursor) input;
-                storeDefaults = EventStore.DEFAULTS;
                 // Reads only the first column of the first row; an empty cursor gives 0, not null.
                 ret = countCursor.moveToNext() ? Long.valueOf(countCursor.getLong(0)) : Long.valueOf(0L);
                 break;
             case 6:
                 Cursor contextCursor = (Cursor) input;
-                storeDefaults = EventStore.DEFAULTS;
                 ArrayList contextList = new ArrayList();
 
                 while (contextCursor.moveToNext()) {
@@ -116,7 +100,6 @@ public final class MultiCallback implements StoreFunction, ValueCallback, Comple
                 break;
             case 8:
                 Cursor idCursor = (Cursor) input;
-                storeDefaults = EventStore.DEFAULTS;
                 // An empty cursor gives null rather than an id.
                 ret = null;
                 if (idCursor.moveToNext()) {
@@ -125,7 +108,6 @@ public final class MultiCallback implements StoreFunction, ValueCallback, Comple
                 break;
             case 9:
                 Cursor rowCursor = (Cursor) input;
-                storeDefaults = EventStore.DEFAULTS;
                 boolean hasRows = false;
                 // Uses the row count without moving the cursor, unlike kind 7.
                 if (rowCursor.getCount() > 0) {
@@ -136,7 +118,6 @@ public final class MultiCallback implements StoreFunction, ValueCallback, Comple
                 break;
             default:
                 Cursor blobCursor = (Cursor) input;
-                storeDefaults = EventStore.DEFAULTS;
                 ArrayList chunks = new ArrayList();
 
                 // Collect every blob first, then join them into one array.
@@ -166,23 +147,11 @@ public final class MultiCallback implements StoreFunction, ValueCallback, Comple
 
     @Override
     public final void onReviewComplete(AsyncResult task) {
-        int marker = MainActivity_Grade_Twelve_Zm_History.CLASS_INIT;
         Log.d("In-App Review", "Review complete");
     }
 
     @Override
     public final void onInfo(BillingOutcome result, List list) {
-        switch (kind) {
-            case 17:
-                int splashMarker = SplashScreen.CLASS_INIT;
-                return;
-            case 21:
-                int removeAdsMarker = RemoveAdsActivity.CLASS_INIT;
-                return;
-            default:
-                int splashActivityMarker = SplashActivity.CLASS_INIT;
-                return;
-        }
     }
 
     @Override
@@ -190,21 +159,17 @@ public final class MultiCallback implements StoreFunction, ValueCallback, Comple
         InsetsImpl impl = insets.impl;
         switch (kind) {
             case 15:
-                int marker = PdfActivity_Grade_Twelve_Zm_History.CLASS_INIT;
                 // These kinds overwrite all padding with the top inset alone, zeroing left, right
                 // and bottom.
                 view.setPadding(0, impl.getInsets(1).top, 0, 0);
                 break;
             case 16:
-                marker = Privacy.CLASS_INIT;
                 view.setPadding(0, impl.getInsets(1).top, 0, 0);
                 break;
             case 18:
-                marker = Timer_Grade_Twelve_Zm_History.CLASS_INIT;
                 view.setPadding(0, impl.getInsets(1).top, 0, 0);
                 break;
             default:
-                marker = RemoveAdsActivity.CLASS_INIT;
                 // Keeps the existing side and bottom padding and changes only the top.
                 view.setPadding(view.getPaddingLeft(), impl.getInsets(7).top, view.getPaddingRight(), view.getPaddingBottom());
         }
@@ -217,13 +182,11 @@ public final class MultiCallback implements StoreFunction, ValueCallback, Comple
     public final void onFailure(Exception exception) {
         switch (kind) {
             case 12:
-                int updateMarker = MainActivity_Grade_Twelve_Zm_History.CLASS_INIT;
                 // Kind 12 logs update-check failures at debug level. Every other kind logs a
                 // review launch failure with its stack trace.
                 Log.d("App Update", "Update check failed: " + exception);
                 return;
             default:
-                int reviewMarker = MainActivity_Grade_Twelve_Zm_History.CLASS_INIT;
                 Log.e("In-App Review", "Launch failed", exception);
         }
     }

@@ -35,7 +35,6 @@ import review.ReviewManager;
 
 public class MainActivity_Grade_Twelve_Zm_History extends CompatActivity implements RefreshListener, NavItemListener {
 
-    public static int CLASS_INIT;
     public SwipeRefreshLayout swipeRefreshLayout;
     public DrawerLayout drawerLayout;
     public MultiCallback purchaseState;

@@ -11,7 +11,6 @@ import queue.RequestDispatcher;
 
 public class MyApplication extends Application {
 
-    public static int CLASS_INIT;
     public InterstitialAdLoader adLoader;
     public RequestDispatcher requestQueue;
 

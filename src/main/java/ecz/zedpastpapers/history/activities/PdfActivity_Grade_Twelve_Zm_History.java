@@ -16,9 +16,6 @@ import viewcompat.InsetsListener;
 
 public class PdfActivity_Grade_Twelve_Zm_History extends Activity {
 
-    public static int CLASS_INIT;
-    public static int flags;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

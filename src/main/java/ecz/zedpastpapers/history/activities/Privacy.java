@@ -12,8 +12,6 @@ import viewcompat.InsetsListener;
 
 public class Privacy extends Activity {
 
-    public static int CLASS_INIT;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

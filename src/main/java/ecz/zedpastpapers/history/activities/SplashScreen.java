@@ -20,7 +20,6 @@ import ecz.zedpastpapers.history.R;
 
 public class SplashScreen extends Activity {
 
-    public static int CLASS_INIT;
     public boolean bannerInitialized;
     public BannerView bannerView;
 

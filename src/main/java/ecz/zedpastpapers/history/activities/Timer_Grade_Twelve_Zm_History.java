@@ -12,8 +12,6 @@ import viewcompat.InsetsListener;
 
 public class Timer_Grade_Twelve_Zm_History extends Activity {
 
-    public static int CLASS_INIT;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

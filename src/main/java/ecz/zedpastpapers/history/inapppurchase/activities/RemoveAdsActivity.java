@@ -17,7 +17,6 @@ import viewcompat.InsetsListener;
 
 public class RemoveAdsActivity extends Activity {
 
-    public static int CLASS_INIT;
     public View animatedBackground;
 
     @Override

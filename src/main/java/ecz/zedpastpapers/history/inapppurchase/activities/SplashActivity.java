@@ -12,8 +12,6 @@ import ecz.zedpastpapers.history.R;
 
 public class SplashActivity extends Activity {
 
-    public static int CLASS_INIT;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

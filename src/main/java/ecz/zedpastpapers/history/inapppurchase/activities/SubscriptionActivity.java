@@ -14,7 +14,6 @@ import ecz.zedpastpapers.history.R;
 
 public class SubscriptionActivity extends Activity {
 
-    public static int CLASS_INIT;
     public View animatedBackground;
     public BillingClient billingClient;
 

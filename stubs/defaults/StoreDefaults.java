@@ -1,5 +1,0 @@
-// Stand-in for the transport library's store settings.
-package defaults;
-
-public class StoreDefaults {
-}
