@@ -1,12 +1,12 @@
 // Stand-in for the billing library's product query.
 package billing;
 
-import collect.ItemList;
-
 import compat.ProductListBuilder;
 
+import java.util.List;
+
 public class ProductQuery {
-    public final ItemList products;
+    public final List products;
 
     public ProductQuery(ProductListBuilder builder) {
         this.products = builder.products;

@@ -1,12 +1,12 @@
 // Stand-in for the billing library's query builder.
 package compat;
 
-import collect.ItemList;
+import java.util.List;
 
 public class ProductListBuilder {
-    public ItemList products;
+    public List products;
 
-    public ProductListBuilder setProducts(ItemList products) {
+    public ProductListBuilder setProducts(List products) {
         this.products = products;
         return this;
     }

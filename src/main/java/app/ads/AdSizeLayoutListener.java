@@ -43,14 +43,14 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
             WindowMetrics metrics;
             // Window metrics exist only from API 30. Below that, bounds stay null and the display
             // width is used.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 metrics = activity.getWindowManager().getCurrentWindowMetrics();
             } else {
                 metrics = null;
             }
 
             Rect bounds;
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 bounds = metrics.getBounds();
             } else {
                 bounds = null;

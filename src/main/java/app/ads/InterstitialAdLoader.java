@@ -32,7 +32,7 @@ public final class InterstitialAdLoader {
 
     public final void loadAd(Context context) {
         // With no context, no ad is loaded. The main activity is started from the application
-        // context instead, which needs the new-task flag (268435456).
+        // context instead, which needs the new-task flag.
         if (context == null) {
             Log.e("MyApplication", "Context is null! Cannot load ad.");
             if (context != null) {
@@ -41,7 +41,7 @@ public final class InterstitialAdLoader {
             MyApplication application = this.app;
             Context appContext = application.getApplicationContext();
             Intent intent = new Intent(appContext, MainActivity_Grade_Twelve_Zm_History.class);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             appContext.startActivity(intent);
             return;
         }

@@ -9,6 +9,7 @@ import adresult.LoadedResult;
 
 import adtask.BannerLoadTask;
 
+import android.app.Activity;
 import android.content.ClipDescription;
 import android.content.Context;
 import android.content.Intent;
@@ -18,9 +19,11 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.ResultReceiver;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -32,9 +35,6 @@ import billing.BillingConnectionListener;
 import billing.BillingOutcome;
 import billing.ProductEntry;
 import billing.ProductQuery;
-
-import collect.ItemList;
-import collect.ItemLists;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.android.gms.internal.ads.E8;
@@ -53,6 +53,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
+import com.google.common.collect.ImmutableList;
 
 import compat.CompatContentInfo;
 import compat.ProductListBuilder;
@@ -204,7 +205,7 @@ public class MultiCallback implements MenuCallback, MenuHoverListener, PopupCall
 
     /**
      * The receiver always gets the response code, even after a cancelled dialog. A log line is
-     * written only when the result is not RESULT_OK (-1) or the response code is non-zero, and the
+     * written only when the result is not RESULT_OK or the response code is non-zero, and the
      * proxy activity finishes in every case.
      */
     @Override
@@ -218,7 +219,7 @@ public class MultiCallback implements MenuCallback, MenuHoverListener, PopupCall
             resultReceiver.send(responseCode, intent == null ? null : intent.getExtras());
         }
         int resultCode = activityResult.n;
-        if (resultCode != -1 || responseCode != 0) {
+        if (resultCode != Activity.RESULT_OK || responseCode != 0) {
             s_2.e("ProxyBillingActivityV2", "Alternative billing only dialog finished with resultCode " + resultCode + " and billing's responseCode: " + responseCode);
         }
         proxyBillingActivityV2.finish();
@@ -366,7 +367,7 @@ public class MultiCallback implements MenuCallback, MenuHoverListener, PopupCall
                     ((ToolbarPanelHost) this.target).windowCallback.onPanelClosed(108, menuContent);
                     return;
                 } else {
-                    if (((ToolbarPanelHost) this.target).windowCallback.onPreparePanel(0, null, menuContent)) {
+                    if (((ToolbarPanelHost) this.target).windowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menuContent)) {
                         ((ToolbarPanelHost) this.target).windowCallback.onMenuOpened(108, menuContent);
                         return;
                     }
@@ -443,10 +444,10 @@ public class MultiCallback implements MenuCallback, MenuHoverListener, PopupCall
                             rateLauncher.launch();
                         }
                     }
-                    // Closes the start drawer (gravity 8388611) when it is open
+                    // Closes the start drawer when it is open
                     DrawerLayout drawerLayout = mainActivity_Grade_Twelve_Zm_History.drawerLayout;
                     if (drawerLayout != null) {
-                        View drawerView = drawerLayout.e(8388611);
+                        View drawerView = drawerLayout.e(Gravity.START);
                         if (drawerView != null && DrawerLayout.n(drawerView)) {
                             mainActivity_Grade_Twelve_Zm_History.drawerLayout.c();
                         }
@@ -483,7 +484,7 @@ public class MultiCallback implements MenuCallback, MenuHoverListener, PopupCall
             yk secondMonthlyBuilder = new yk();
             secondMonthlyBuilder.n = "test_sub_monthly1";
             secondMonthlyBuilder.o = "subs";
-            ItemList products = ItemLists.of(weeklyProduct, monthlyProduct, secondMonthlyBuilder.a());
+            ImmutableList<ProductEntry> products = ImmutableList.of(weeklyProduct, monthlyProduct, secondMonthlyBuilder.a());
             ProductListBuilder productListBuilder = new ProductListBuilder();
             productListBuilder.setProducts(products);
             ProductQuery productQuery = new ProductQuery(productListBuilder);
@@ -522,8 +523,7 @@ public class MultiCallback implements MenuCallback, MenuHoverListener, PopupCall
 
     public MultiCallback(Context context) {
         this.kind = 24;
-        // Mode 0 is Context.MODE_PRIVATE.
-        this.target = context.getSharedPreferences("filename", 0);
+        this.target = context.getSharedPreferences("filename", Context.MODE_PRIVATE);
     }
 
     /**
@@ -535,9 +535,9 @@ public class MultiCallback implements MenuCallback, MenuHoverListener, PopupCall
 
     public MultiCallback(Uri uri, ClipDescription description, Uri linkUri) {
         this.kind = 6;
-        // API 25 and above uses the platform-backed content info; older versions use the compat
+        // API 25 (N_MR1) and above uses the platform-backed content info; older versions use the compat
         // one.
-        this.target = Build.VERSION.SDK_INT >= 25 ? new PlatformContentInfo(uri, description, linkUri) : new CompatContentInfo(uri, description, linkUri, 8, 0);
+        this.target = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 ? new PlatformContentInfo(uri, description, linkUri) : new CompatContentInfo(uri, description, linkUri, 8, 0);
     }
 
     /**

@@ -1,12 +1,11 @@
 package app.clicks;
 
+import android.app.ActionBar;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import appbar.TopBar;
 
 import ecz.zedpastpapers.history.activities.PdfActivity_Grade_Twelve_Zm_History;
 
@@ -76,16 +75,16 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             default:
                 PdfActivity_Grade_Twelve_Zm_History pdfActivity_Grade_Twelve_Zm_History = (PdfActivity_Grade_Twelve_Zm_History) obj;
-                TopBar topBar = pdfActivity_Grade_Twelve_Zm_History.getTopBar();
+                ActionBar topBar = pdfActivity_Grade_Twelve_Zm_History.getActionBar();
                 if (topBar != null) {
-                    // Hiding the bar also hides the status bar (flag 4); showing it restores it
+                    // Hiding the bar also hides the status bar; showing it restores it
                     if (topBar.isShowing()) {
                         topBar.hide();
-                        pdfActivity_Grade_Twelve_Zm_History.getWindow().getDecorView().setSystemUiVisibility(4);
+                        pdfActivity_Grade_Twelve_Zm_History.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
                         return;
                     }
                     topBar.show();
-                    pdfActivity_Grade_Twelve_Zm_History.getWindow().getDecorView().setSystemUiVisibility(0);
+                    pdfActivity_Grade_Twelve_Zm_History.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     return;
                 }
                 return;

@@ -87,7 +87,7 @@ public final class MultiCallback implements StoreFunction, ValueCallback, Comple
                     if (encodedExtras == null) {
                         decodedExtras = null;
                     } else {
-                        decodedExtras = Base64.decode(encodedExtras, 0);
+                        decodedExtras = Base64.decode(encodedExtras, Base64.DEFAULT);
                     }
 
                     builder.extras = decodedExtras;

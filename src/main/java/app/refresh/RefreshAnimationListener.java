@@ -1,9 +1,11 @@
 package app.refresh;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.KeyEvent;
 import android.view.animation.Animation;
+import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -21,8 +23,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import queue.RequestDispatcher;
 
 import requests.QueuedRequest;
-
-import toasts.MessageToast;
 
 /**
  * Animation callback for a SwipeRefreshLayout. Kind 0 handles the end of one animation, kind 1
@@ -54,7 +54,7 @@ public final class RefreshAnimationListener implements Animation.AnimationListen
                             // fails the cast.
                             MainActivity_Grade_Twelve_Zm_History activity = (MainActivity_Grade_Twelve_Zm_History) listener;
                             ConnectivityManager connectivity =
-                                    (ConnectivityManager) activity.getSystemService("connectivity");
+                                    (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
                             if (connectivity != null) {
                                 NetworkInfo networkInfo = connectivity.getActiveNetworkInfo();
                                 // A missing connectivity service and an absent or disconnected
@@ -88,11 +88,11 @@ public final class RefreshAnimationListener implements Animation.AnimationListen
                                     }
                                 } else {
                                     activity.swipeRefreshLayout.setRefreshing(false);
-                                    MessageToast.create(activity, "No internet connection!").show();
+                                    Toast.makeText(activity, "No internet connection!", Toast.LENGTH_SHORT).show();
                                 }
                             } else {
                                 activity.swipeRefreshLayout.setRefreshing(false);
-                                MessageToast.create(activity, "No internet connection!").show();
+                                Toast.makeText(activity, "No internet connection!", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }

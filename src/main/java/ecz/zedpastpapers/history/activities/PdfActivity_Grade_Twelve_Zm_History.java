@@ -1,14 +1,11 @@
 package ecz.zedpastpapers.history.activities;
 
-import android.app.ActionBar;
 import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
 import app.clicks.ClickActionListener;
 import app.misc.MultiCallback;
-
-import appbar.TopBar;
 
 import ecz.zedpastpapers.history.R;
 
@@ -24,10 +21,5 @@ public class PdfActivity_Grade_Twelve_Zm_History extends Activity {
         text.setText(R.string.pdf_text);
         text.setOnClickListener(new ClickActionListener(3, this));
         InsetsListener.attach(findViewById(R.id.root), new MultiCallback(15));
-    }
-
-    public TopBar getTopBar() {
-        ActionBar bar = getActionBar();
-        return bar == null ? null : new TopBar(bar);
     }
 }
