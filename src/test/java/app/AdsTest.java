@@ -134,7 +134,7 @@ public class AdsTest {
     @Test
     public void futureFailureReachesListenerAsQk() {
         ll listener = new ll(result -> { });
-        new app.callbacks.MultiCallback(0, listener).A(new IllegalStateException("no fill"));
+        new app.callbacks.MultiCallback(0, listener).onFailure(new IllegalStateException("no fill"));
         assertEquals(1, ((Qk) listener.last).code);
         assertEquals("no fill", ((Qk) listener.last).message);
     }

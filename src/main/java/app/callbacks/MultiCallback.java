@@ -25,6 +25,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import apierror.ApiStatusException;
@@ -45,7 +47,6 @@ import com.google.android.gms.internal.ads.Qk;
 import com.google.android.gms.internal.ads.X7;
 import com.google.android.gms.internal.ads.Xh;
 import com.google.android.gms.internal.ads.c8;
-import com.google.android.gms.internal.ads.gx;
 import com.google.android.gms.internal.ads.ll;
 import com.google.android.gms.internal.ads.yk;
 import com.google.android.gms.internal.play_billing.s_2;
@@ -54,6 +55,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.FutureCallback;
 
 import compat.CompatContentInfo;
 import compat.ProductListBuilder;
@@ -116,7 +118,7 @@ import widget.PopupCallback;
  * Methods that switch on kind change behaviour with it. All other methods cast target to one fixed
  * type, so an instance only works for the interfaces whose type matches what target holds.
  */
-public class MultiCallback implements MenuCallback, MenuHoverListener, PopupCallback, FontStyleSelector, androidx.activity.result.b_2, ConnectionCallbacks, gx, HA, LatencyCallback, TaskContinuation, EventCallback, ButtonSize, BillingConnectionListener {
+public class MultiCallback implements MenuCallback, MenuHoverListener, PopupCallback, FontStyleSelector, ActivityResultCallback, ConnectionCallbacks, FutureCallback, HA, LatencyCallback, TaskContinuation, EventCallback, ButtonSize, BillingConnectionListener {
     public int kind;
     public Object target;
 
@@ -158,11 +160,11 @@ public class MultiCallback implements MenuCallback, MenuHoverListener, PopupCall
     }
 
     /**
-     * The failure is delivered under the listener's monitor, as success is in b(). A null
+     * The failure is delivered under the listener's monitor, as success is in onSuccess(). A null
      * exception message is passed on as is.
      */
     @Override
-    public final void A(Throwable th) {
+    public final void onFailure(Throwable th) {
         KG listener = (ll) this.target;
         String message = th.getMessage();
         synchronized (listener) {
@@ -181,7 +183,7 @@ public class MultiCallback implements MenuCallback, MenuHoverListener, PopupCall
     }
 
     @Override
-    public final void b(Object result) {
+    public final void onSuccess(Object result) {
         KG listener = (ll) this.target;
         LoadedResult loadedResult = (LoadedResult) result;
         synchronized (listener) {
@@ -209,16 +211,16 @@ public class MultiCallback implements MenuCallback, MenuHoverListener, PopupCall
      * proxy activity finishes in every case.
      */
     @Override
-    public final void f(Object result) {
+    public final void onActivityResult(Object result) {
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.target;
-        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
-        Intent intent = activityResult.o;
+        ActivityResult activityResult = (ActivityResult) result;
+        Intent intent = activityResult.data;
         int responseCode = s_2.b(intent, "ProxyBillingActivityV2").b;
-        ResultReceiver resultReceiver = proxyBillingActivityV2.D;
+        ResultReceiver resultReceiver = proxyBillingActivityV2.resultReceiver;
         if (resultReceiver != null) {
             resultReceiver.send(responseCode, intent == null ? null : intent.getExtras());
         }
-        int resultCode = activityResult.n;
+        int resultCode = activityResult.resultCode;
         if (resultCode != Activity.RESULT_OK || responseCode != 0) {
             s_2.e("ProxyBillingActivityV2", "Alternative billing only dialog finished with resultCode " + resultCode + " and billing's responseCode: " + responseCode);
         }

@@ -6,21 +6,23 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.ResultReceiver;
 
+import androidx.activity.result.ActivityResult;
+
 import app.callbacks.MultiCallback;
 
 public class ProxyBillingActivityV2 extends Activity {
-    public ResultReceiver D;
+    public ResultReceiver resultReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        D = getIntent().getParcelableExtra("result_receiver");
+        resultReceiver = getIntent().getParcelableExtra("result_receiver");
         Intent dialog = getIntent().getParcelableExtra("dialog_intent");
         if (dialog != null) startActivityForResult(dialog, 0);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        new MultiCallback(0, this).f(new androidx.activity.result.a_2(resultCode, data));
+        new MultiCallback(0, this).onActivityResult(new ActivityResult(resultCode, data));
     }
 }

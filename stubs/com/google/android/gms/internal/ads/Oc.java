@@ -11,6 +11,8 @@ import android.content.Context;
 
 import app.callbacks.MultiCallback;
 
+import com.google.common.util.concurrent.FutureCallback;
+
 public class Oc {
     private final Context context;
     private final AdKind kind;
@@ -23,8 +25,8 @@ public class Oc {
     }
 
     public void m(BannerLoadCallback callback) {
-        gx future = new MultiCallback(0, new ll(callback));
-        if (context == null) future.A(new IllegalStateException("No context"));
-        else future.b(new LoadedResult(kind, payload));
+        FutureCallback future = new MultiCallback(0, new ll(callback));
+        if (context == null) future.onFailure(new IllegalStateException("No context"));
+        else future.onSuccess(new LoadedResult(kind, payload));
     }
 }

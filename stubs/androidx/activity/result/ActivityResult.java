@@ -1,0 +1,14 @@
+// Stand-in for AndroidX's activity result.
+package androidx.activity.result;
+
+import android.content.Intent;
+
+public class ActivityResult {
+    public final int resultCode;
+    public final Intent data;
+
+    public ActivityResult(int resultCode, Intent data) {
+        this.resultCode = resultCode;
+        this.data = data;
+    }
+}
