@@ -1,6 +1,7 @@
 // Stand-in for AppCompat's toolbar navigation click.
 package compat;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -18,9 +19,9 @@ public class NavigationClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         DrawerLayout layout = toggle.drawerLayout;
-        View drawer = layout.e(8388611);
+        View drawer = layout.findDrawerWithGravity(Gravity.START);
         if (drawer == null) return;
-        if (DrawerLayout.n(drawer)) layout.closeDrawer(drawer);
+        if (DrawerLayout.isDrawerOpen(drawer)) layout.closeDrawer(drawer);
         else layout.openDrawer(drawer);
     }
 }

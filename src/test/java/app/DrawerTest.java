@@ -8,6 +8,7 @@ import adapters.DelegateAdapter;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -37,7 +38,7 @@ public class DrawerTest {
 
     static final String STORE = "https://play.google.com/store/apps/details?id=com.example.sampleapp";
     final MainActivity_Grade_Twelve_Zm_History main = Robolectric.buildActivity(MainActivity_Grade_Twelve_Zm_History.class).setup().get();
-    final View drawer = main.drawerLayout.e(8388611);
+    final View drawer = main.drawerLayout.findDrawerWithGravity(Gravity.START);
 
     Intent tap(String title) {
         ViewGroup menu = main.findViewById(R.id.nav_view);
@@ -52,7 +53,7 @@ public class DrawerTest {
         Toolbar toolbar = main.findViewById(R.id.toolbar);
         ArrowDrawable arrow = (ArrowDrawable) toolbar.getNavigationIcon();
         toolbar.navigationButton.performClick();
-        assertTrue(DrawerLayout.n(drawer));
+        assertTrue(DrawerLayout.isDrawerOpen(drawer));
         assertTrue(arrow.mirrored);
         assertEquals(1F, arrow.progress, 0F);
         DrawerToggleDelegate toggle = new DrawerToggleDelegate(main, main, main.drawerLayout, toolbar);
@@ -61,7 +62,7 @@ public class DrawerTest {
         assertTrue("mirror kept between 0 and 1", toggle.arrowDrawable.mirrored);
         assertEquals(0.5F, toggle.arrowDrawable.progress, 0F);
         toolbar.navigationButton.performClick();
-        assertFalse(DrawerLayout.n(drawer));
+        assertFalse(DrawerLayout.isDrawerOpen(drawer));
         assertFalse(arrow.mirrored);
         assertEquals(0F, arrow.progress, 0F);
     }
@@ -80,7 +81,7 @@ public class DrawerTest {
     public void menuItemsOpenTheirTargetsAndCloseDrawer() {
         main.drawerLayout.openDrawer(drawer);
         assertEquals(STORE, tap("Rate").getDataString());
-        assertFalse(DrawerLayout.n(drawer));
+        assertFalse(DrawerLayout.isDrawerOpen(drawer));
         assertEquals(main.getString(2131886115), tap("More apps").getDataString());
         Intent share = tap("Share");
         assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -89,7 +90,7 @@ public class DrawerTest {
         assertEquals(Privacy.class.getName(), tap("Privacy policy").getComponent().getClassName());
         main.drawerLayout.openDrawer(drawer);
         assertEquals(null, tap("Home"));
-        assertFalse(DrawerLayout.n(drawer));
+        assertFalse(DrawerLayout.isDrawerOpen(drawer));
         tap("Exit");
         assertTrue(main.isFinishing());
     }

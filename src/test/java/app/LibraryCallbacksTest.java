@@ -119,15 +119,15 @@ public class LibraryCallbacksTest {
         assertEquals(List.of(0.4F), reported);
 
         BottomSheetBehavior<View> sheet = new BottomSheetBehavior<>();
-        sheet.h = new ShapeBackgroundDrawable();
+        sheet.shapeDrawable = new ShapeBackgroundDrawable();
         ValueAnimator fraction = ValueAnimator.ofFloat(0.3F, 0.3F);
         fraction.addUpdateListener(new AnimationUpdateListener(1, sheet));
         fraction.setCurrentFraction(0.3F);
-        assertEquals(0.3F, sheet.h.state.fraction, 1e-6F);
-        assertTrue(sheet.h.stateDirty);
-        sheet.h.stateDirty = false;
+        assertEquals(0.3F, sheet.shapeDrawable.state.fraction, 1e-6F);
+        assertTrue(sheet.shapeDrawable.stateDirty);
+        sheet.shapeDrawable.stateDirty = false;
         fraction.setCurrentFraction(0.3F);
-        assertFalse("unchanged fraction: no redraw", sheet.h.stateDirty);
+        assertFalse("unchanged fraction: no redraw", sheet.shapeDrawable.stateDirty);
 
         TabLayout tabs = new TabLayout(context);
         tabs.addView(new View(context), 1000, 10);
@@ -142,7 +142,7 @@ public class LibraryCallbacksTest {
         ValueAnimator label = ValueAnimator.ofFloat(0.6F, 0.6F);
         label.addUpdateListener(new AnimationUpdateListener(3, input));
         label.setCurrentFraction(0.6F);
-        assertEquals(0.6F, input.F0.fraction, 1e-6F);
+        assertEquals(0.6F, input.collapsingTextHelper.fraction, 1e-6F);
     }
 
     @Test

@@ -71,7 +71,7 @@ public class RefreshTest {
         for (int pull = 0; pull < 2; pull++) {
             ShadowLog.clear();
             pull(activity.swipeRefreshLayout, 600);
-            assertTrue(activity.swipeRefreshLayout.p);
+            assertTrue(activity.swipeRefreshLayout.refreshing);
             for (int i = 0; i < 250 && !logged("UpdateManager", "availability 3"); i++) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
@@ -94,20 +94,20 @@ public class RefreshTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         SwipeRefreshLayout layout = activity.swipeRefreshLayout;
         pull(layout, 600);
-        assertFalse(layout.p);
+        assertFalse(layout.refreshing);
         assertEquals("No internet connection!", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, layout.G.getVisibility());
+        assertEquals(View.GONE, layout.circleView.getVisibility());
     }
 
     @Test
     public void shortPullScalesCircleDown() {
         SwipeRefreshLayout layout = main().swipeRefreshLayout;
         pull(layout, 60);
-        assertFalse(layout.p);
-        assertTrue(layout.O instanceof RefreshScaleAnimation);
-        assertEquals(150L, layout.O.getDuration());
-        assertNull(layout.G.animationListener);
-        assertEquals(0F, layout.G.getScaleX(), 0F);
+        assertFalse(layout.refreshing);
+        assertTrue(layout.scaleDownAnimation instanceof RefreshScaleAnimation);
+        assertEquals(150L, layout.scaleDownAnimation.getDuration());
+        assertNull(layout.circleView.animationListener);
+        assertEquals(0F, layout.circleView.getScaleX(), 0F);
     }
 
     @Test

@@ -32,14 +32,14 @@ public class DrawerLayout extends FrameLayout {
         listeners.add(listener);
     }
 
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         for (int i = 0; i < getChildCount(); i++) {
             if (side(getChildAt(i)) == gravity) return getChildAt(i);
         }
         return null;
     }
 
-    public static boolean n(View drawer) {
+    public static boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
@@ -53,10 +53,10 @@ public class DrawerLayout extends FrameLayout {
         report(0.0F);
     }
 
-    public void c() {
+    public void closeDrawers() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (side(child) != 0 && n(child)) closeDrawer(child);
+            if (side(child) != 0 && isDrawerOpen(child)) closeDrawer(child);
         }
     }
 

@@ -19,30 +19,30 @@ import app.refresh.RefreshListener;
 import app.refresh.RefreshScaleAnimation;
 
 public class SwipeRefreshLayout extends FrameLayout {
-    public boolean p;
-    public boolean R;
-    public RefreshListener o;
-    public int A;
-    public final RefreshCircleView G;
-    public final AnimationDrawable M_3 = new AnimationDrawable();
-    public Animation O;
+    public boolean refreshing;
+    public boolean notify;
+    public RefreshListener listener;
+    public int currentTargetOffsetTop;
+    public final RefreshCircleView circleView;
+    public final AnimationDrawable progress = new AnimationDrawable();
+    public Animation scaleDownAnimation;
     private float downY;
 
     public SwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        G = new RefreshCircleView(context);
+        circleView = new RefreshCircleView(context);
         ShapeDrawable dot = new ShapeDrawable(new OvalShape());
         dot.getPaint().setColor(0xFF1565C0);
-        M_3.addFrame(dot, 100);
-        G.setImageDrawable(M_3);
+        progress.addFrame(dot, 100);
+        circleView.setImageDrawable(progress);
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
         int size = dp(40);
-        addView(G, new LayoutParams(size, size, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
-        G.setVisibility(GONE);
+        addView(circleView, new LayoutParams(size, size, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
+        circleView.setVisibility(GONE);
     }
 
     private int dp(int value) {
@@ -53,7 +53,7 @@ public class SwipeRefreshLayout extends FrameLayout {
     public boolean onInterceptTouchEvent(MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) downY = event.getY();
         int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
-        return event.getActionMasked() == MotionEvent.ACTION_MOVE && event.getY() - downY > slop && !p;
+        return event.getActionMasked() == MotionEvent.ACTION_MOVE && event.getY() - downY > slop && !refreshing;
     }
 
     @Override
@@ -64,16 +64,16 @@ public class SwipeRefreshLayout extends FrameLayout {
                 downY = event.getY();
                 break;
             case MotionEvent.ACTION_MOVE:
-                G.setVisibility(VISIBLE);
-                G.setScaleX(1);
-                G.setScaleY(1);
-                M_3.setAlpha((int) Math.min(255, 255 * pull / dp(64)));
+                circleView.setVisibility(VISIBLE);
+                circleView.setScaleX(1);
+                circleView.setScaleY(1);
+                progress.setAlpha((int) Math.min(255, 255 * pull / dp(64)));
                 break;
             case MotionEvent.ACTION_UP:
-                if (p) break;
+                if (refreshing) break;
                 if (pull > dp(64)) {
-                    p = true;
-                    R = true;
+                    refreshing = true;
+                    notify = true;
                     animate(new RefreshScaleAnimation(this, 0), new RefreshAnimationListener(this, 0));
                 } else {
                     animate(new AlphaAnimation(1, 0), new RefreshAnimationListener(this, 1));
@@ -83,30 +83,29 @@ public class SwipeRefreshLayout extends FrameLayout {
     }
 
     private void animate(Animation animation, Animation.AnimationListener listener) {
-        G.animationListener = null;
-        G.clearAnimation();
-        G.animationListener = listener;
-        O = animation;
+        circleView.animationListener = null;
+        circleView.clearAnimation();
+        circleView.animationListener = listener;
         animation.setDuration(200);
-        G.startAnimation(animation);
+        circleView.startAnimation(animation);
     }
 
     public void setRefreshing(boolean refreshing) {
-        if (refreshing == p) return;
-        p = refreshing;
+        if (refreshing == this.refreshing) return;
+        this.refreshing = refreshing;
         if (refreshing) {
-            R = false;
-            G.setVisibility(VISIBLE);
+            notify = false;
+            circleView.setVisibility(VISIBLE);
             animate(new RefreshScaleAnimation(this, 0), new RefreshAnimationListener(this, 0));
         } else {
             animate(new RefreshScaleAnimation(this, 1), new RefreshAnimationListener(this, 0));
         }
     }
 
-    public void l() {
-        G.clearAnimation();
-        M_3.stop();
-        G.setVisibility(GONE);
-        A = G.getTop();
+    public void reset() {
+        circleView.clearAnimation();
+        progress.stop();
+        circleView.setVisibility(GONE);
+        currentTargetOffsetTop = circleView.getTop();
     }
 }

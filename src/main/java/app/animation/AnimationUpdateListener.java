@@ -47,7 +47,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 // default need Integer values.
                 float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 BottomSheetBehavior<?> bottomSheetBehavior = (BottomSheetBehavior<?>) this.target;
-                ShapeBackgroundDrawable drawable = bottomSheetBehavior.h;
+                ShapeBackgroundDrawable drawable = bottomSheetBehavior.shapeDrawable;
                 if (drawable != null) {
                     ShapeState state = drawable.state;
                     // Only redraw when the animated fraction actually changed
@@ -66,7 +66,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 ((TabLayout) this.target).scrollTo(((Integer) valueAnimator.getAnimatedValue()).intValue(), 0);
                 return;
             case 3:
-                ((TextInputLayout) this.target).F0.k(((Float) valueAnimator.getAnimatedValue()).floatValue());
+                ((TextInputLayout) this.target).collapsingTextHelper.setExpansionFraction(((Float) valueAnimator.getAnimatedValue()).floatValue());
                 return;
             case 4:
                 ((RemoveAdsActivity) this.target).animatedBackground.setBackgroundColor(((Integer) valueAnimator.getAnimatedValue()).intValue());

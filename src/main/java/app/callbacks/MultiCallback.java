@@ -388,7 +388,7 @@ public class MultiCallback implements MenuCallback, MenuHoverListener, PopupCall
             case 1:
                 return false;
             default:
-                NavItemListener listener = ((NavigationView) this.target).u;
+                NavItemListener listener = ((NavigationView) this.target).listener;
                 if (listener != null) {
                     MainActivity_Grade_Twelve_Zm_History mainActivity_Grade_Twelve_Zm_History = (MainActivity_Grade_Twelve_Zm_History) listener;
                     int itemId = menuItem.getItemId();
@@ -449,9 +449,9 @@ public class MultiCallback implements MenuCallback, MenuHoverListener, PopupCall
                     // Closes the start drawer when it is open
                     DrawerLayout drawerLayout = mainActivity_Grade_Twelve_Zm_History.drawerLayout;
                     if (drawerLayout != null) {
-                        View drawerView = drawerLayout.e(Gravity.START);
-                        if (drawerView != null && DrawerLayout.n(drawerView)) {
-                            mainActivity_Grade_Twelve_Zm_History.drawerLayout.c();
+                        View drawerView = drawerLayout.findDrawerWithGravity(Gravity.START);
+                        if (drawerView != null && DrawerLayout.isDrawerOpen(drawerView)) {
+                            mainActivity_Grade_Twelve_Zm_History.drawerLayout.closeDrawers();
                         }
                     }
                     // True is returned for every item, handled or not, whenever a listener is set.
@@ -549,9 +549,9 @@ public class MultiCallback implements MenuCallback, MenuHoverListener, PopupCall
     public MultiCallback(SwipeDismissBehavior behavior) {
         this.kind = 21;
         // Thresholds are clamped into [0, 1]
-        behavior.f = Math.min(Math.max(0.0F, 0.1F), 1.0F);
-        behavior.g = Math.min(Math.max(0.0F, 0.6F), 1.0F);
-        behavior.d = 0;
+        behavior.alphaStartSwipeDistance = Math.min(Math.max(0.0F, 0.1F), 1.0F);
+        behavior.alphaEndSwipeDistance = Math.min(Math.max(0.0F, 0.6F), 1.0F);
+        behavior.swipeDirection = 0;
     }
 
     /**

@@ -43,12 +43,12 @@ public final class RefreshAnimationListener implements Animation.AnimationListen
         switch (this.kind) {
             case 0:
                 SwipeRefreshLayout layout = (SwipeRefreshLayout) this.target;
-                if (layout.p) {
-                    layout.M_3.setAlpha(255);
-                    ((SwipeRefreshLayout) this.target).M_3.start();
+                if (layout.refreshing) {
+                    layout.progress.setAlpha(255);
+                    ((SwipeRefreshLayout) this.target).progress.start();
                     SwipeRefreshLayout notifyingLayout = (SwipeRefreshLayout) this.target;
-                    if (notifyingLayout.R) {
-                        RefreshListener listener = notifyingLayout.o;
+                    if (notifyingLayout.notify) {
+                        RefreshListener listener = notifyingLayout.listener;
                         if (listener != null) {
                             // The refresh listener must be this activity; any other listener type
                             // fails the cast.
@@ -98,23 +98,23 @@ public final class RefreshAnimationListener implements Animation.AnimationListen
                     }
 
                     SwipeRefreshLayout settledLayout = (SwipeRefreshLayout) this.target;
-                    settledLayout.A = settledLayout.G.getTop();
+                    settledLayout.currentTargetOffsetTop = settledLayout.circleView.getTop();
                 } else {
-                    layout.l();
+                    layout.reset();
                 }
                 return;
             case 1:
                 SwipeRefreshLayout scalingLayout = (SwipeRefreshLayout) this.target;
                 // Kind 1 replaces the stored animation with a 150 ms scale-down.
                 RefreshScaleAnimation scaleDown = new RefreshScaleAnimation(scalingLayout, 1);
-                scalingLayout.O = scaleDown;
+                scalingLayout.scaleDownAnimation = scaleDown;
                 scaleDown.setDuration(150L);
-                RefreshCircleView circle = ((SwipeRefreshLayout) this.target).G;
+                RefreshCircleView circle = ((SwipeRefreshLayout) this.target).circleView;
                 // Detach the listener before clearing, so the new animation starts with none
                 // attached.
                 circle.animationListener = null;
                 circle.clearAnimation();
-                ((SwipeRefreshLayout) this.target).G.startAnimation(((SwipeRefreshLayout) this.target).O);
+                ((SwipeRefreshLayout) this.target).circleView.startAnimation(((SwipeRefreshLayout) this.target).scaleDownAnimation);
                 return;
             default:
         }

@@ -19,7 +19,7 @@ public final class RefreshScaleAnimation extends Animation {
     @Override
     protected final void applyTransformation(float time, Transformation transformation) {
         float scale = kind == 0 ? time : 1.0F - time;
-        layout.G.setScaleX(scale);
-        layout.G.setScaleY(scale);
+        layout.circleView.setScaleX(scale);
+        layout.circleView.setScaleY(scale);
     }
 }

@@ -4,5 +4,5 @@ package com.google.android.material.bottomsheet;
 import shape.ShapeBackgroundDrawable;
 
 public class BottomSheetBehavior<V> {
-    public ShapeBackgroundDrawable h;
+    public ShapeBackgroundDrawable shapeDrawable;
 }

@@ -17,7 +17,7 @@ import menus.MenuContent;
 import nav.NavItemListener;
 
 public class NavigationView extends LinearLayout {
-    public NavItemListener u;
+    public NavItemListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);

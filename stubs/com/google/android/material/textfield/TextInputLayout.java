@@ -5,16 +5,16 @@ import android.content.Context;
 import android.widget.LinearLayout;
 
 public class TextInputLayout extends LinearLayout {
-    public final Label F0 = new Label();
+    public final CollapsingTextHelper collapsingTextHelper = new CollapsingTextHelper();
 
     public TextInputLayout(Context context) {
         super(context);
     }
 
-    public class Label {
+    public class CollapsingTextHelper {
         public float fraction;
 
-        public void k(float fraction) {
+        public void setExpansionFraction(float fraction) {
             this.fraction = Math.max(0F, Math.min(1F, fraction));
             invalidate();
         }

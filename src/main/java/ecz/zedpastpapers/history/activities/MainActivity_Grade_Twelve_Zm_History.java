@@ -50,9 +50,9 @@ public class MainActivity_Grade_Twelve_Zm_History extends CompatActivity impleme
         toolbar.setNavigationIcon(toggle.arrowDrawable);
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.inflateMenu(R.menu.drawer);
-        navigationView.u = this;
+        navigationView.listener = this;
         swipeRefreshLayout = findViewById(R.id.swipe_refresh);
-        swipeRefreshLayout.o = this;
+        swipeRefreshLayout.listener = this;
         purchaseState = new MultiCallback(this);
         AdsSdk.initialize(this, new SdkInitCallback(this));
         UpdateManager.check().addOnSuccessListener(new AdResultCallback(this)).addOnFailureListener(new app.misc.MultiCallback(12));
