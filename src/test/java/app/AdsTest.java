@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.ads.AdSizeLayoutListener;
-import app.ads.InterstitialAdLoader;
+import app.ads.AppOpenAdLoader;
 
 import com.google.android.gms.internal.ads.E8;
 import com.google.android.gms.internal.ads.Qk;
@@ -64,7 +64,7 @@ public class AdsTest {
     @Test
     public void appOpenAdGuards() {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        InterstitialAdLoader loader = app.adLoader;
+        AppOpenAdLoader loader = app.adLoader;
         loader.loadAd(app);
         assertEquals("in flight", 1, requests());
         shadowOf(Looper.getMainLooper()).idle();

@@ -8,9 +8,9 @@ import java.util.Date;
 
 public final class LoadResultCallback {
 
-    public final InterstitialAdLoader loader;
+    public final AppOpenAdLoader loader;
 
-    public LoadResultCallback(InterstitialAdLoader loader) {
+    public LoadResultCallback(AppOpenAdLoader loader) {
         this.loader = loader;
     }
 

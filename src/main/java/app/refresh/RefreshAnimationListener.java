@@ -9,16 +9,12 @@ import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ads.AdResultCallback;
+import app.ads.UpdateCheckCallback;
 
 import appupdate.QueueFactory;
 
 import ecz.zedpastpapers.history.activities.MainActivity_Grade_Twelve_Zm_History;
 import ecz.zedpastpapers.history.activities.MyApplication;
-
-import java.util.Set;
-import java.util.concurrent.PriorityBlockingQueue;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import queue.RequestDispatcher;
 
@@ -45,10 +41,9 @@ public final class RefreshAnimationListener implements Animation.AnimationListen
                 SwipeRefreshLayout layout = (SwipeRefreshLayout) this.target;
                 if (layout.refreshing) {
                     layout.progress.setAlpha(255);
-                    ((SwipeRefreshLayout) this.target).progress.start();
-                    SwipeRefreshLayout notifyingLayout = (SwipeRefreshLayout) this.target;
-                    if (notifyingLayout.notify) {
-                        RefreshListener listener = notifyingLayout.listener;
+                    layout.progress.start();
+                    if (layout.notify) {
+                        RefreshListener listener = layout.listener;
                         if (listener != null) {
                             // The refresh listener must be this activity; any other listener type
                             // fails the cast.
@@ -63,7 +58,7 @@ public final class RefreshAnimationListener implements Animation.AnimationListen
                                     // Queue a refresh request while a network connection is available.
                                     activity.swipeRefreshLayout.setRefreshing(true);
                                     QueuedRequest request =
-                                            new QueuedRequest(new AdResultCallback(activity), new AdResultCallback(activity));
+                                            new QueuedRequest(new UpdateCheckCallback(activity), new UpdateCheckCallback(activity));
                                     // One dispatcher, kept by the application, serves every refresh.
                                     MyApplication application = (MyApplication) activity.getApplication();
                                     if (application.requestQueue == null) {
@@ -73,18 +68,18 @@ public final class RefreshAnimationListener implements Animation.AnimationListen
                                     request.queue = dispatcher;
                                     // The request joins the tracked set under that set's lock
                                     // before it gets a sequence number and is queued.
-                                    synchronized ((Set) dispatcher.currentRequests) {
-                                        ((Set) dispatcher.currentRequests).add(request);
+                                    synchronized (dispatcher.currentRequests) {
+                                        dispatcher.currentRequests.add(request);
                                     }
-                                    request.sequence = ((AtomicInteger) dispatcher.sequenceGenerator).incrementAndGet();
+                                    request.sequence = dispatcher.sequenceGenerator.incrementAndGet();
                                     request.addMarker("add-to-queue");
                                     dispatcher.onRequestAdded();
                                     // Requests that allow caching go to the cache queue first;
                                     // others go straight to the network queue.
                                     if (!request.shouldCache) {
-                                        ((PriorityBlockingQueue) dispatcher.networkQueue).add(request);
+                                        dispatcher.networkQueue.add(request);
                                     } else {
-                                        ((PriorityBlockingQueue) dispatcher.cacheQueue).add(request);
+                                        dispatcher.cacheQueue.add(request);
                                     }
                                 } else {
                                     activity.swipeRefreshLayout.setRefreshing(false);
@@ -97,8 +92,7 @@ public final class RefreshAnimationListener implements Animation.AnimationListen
                         }
                     }
 
-                    SwipeRefreshLayout settledLayout = (SwipeRefreshLayout) this.target;
-                    settledLayout.currentTargetOffsetTop = settledLayout.circleView.getTop();
+                    layout.currentTargetOffsetTop = layout.circleView.getTop();
                 } else {
                     layout.reset();
                 }
@@ -109,12 +103,12 @@ public final class RefreshAnimationListener implements Animation.AnimationListen
                 RefreshScaleAnimation scaleDown = new RefreshScaleAnimation(scalingLayout, 1);
                 scalingLayout.scaleDownAnimation = scaleDown;
                 scaleDown.setDuration(150L);
-                RefreshCircleView circle = ((SwipeRefreshLayout) this.target).circleView;
+                RefreshCircleView circle = scalingLayout.circleView;
                 // Detach the listener before clearing, so the new animation starts with none
                 // attached.
                 circle.animationListener = null;
                 circle.clearAnimation();
-                ((SwipeRefreshLayout) this.target).circleView.startAnimation(((SwipeRefreshLayout) this.target).scaleDownAnimation);
+                circle.startAnimation(scalingLayout.scaleDownAnimation);
                 return;
             default:
         }

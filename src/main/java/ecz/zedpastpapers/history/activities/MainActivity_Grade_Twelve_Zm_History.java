@@ -13,9 +13,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ads.AdResultCallback;
 import app.ads.DrawerToggleDelegate;
 import app.ads.SdkInitCallback;
+import app.ads.UpdateCheckCallback;
 import app.callbacks.MultiCallback;
 import app.refresh.RefreshListener;
 
@@ -55,7 +55,7 @@ public class MainActivity_Grade_Twelve_Zm_History extends CompatActivity impleme
         swipeRefreshLayout.listener = this;
         purchaseState = new MultiCallback(this);
         AdsSdk.initialize(this, new SdkInitCallback(this));
-        UpdateManager.check().addOnSuccessListener(new AdResultCallback(this)).addOnFailureListener(new app.misc.MultiCallback(12));
+        UpdateManager.check().addOnSuccessListener(new UpdateCheckCallback(this)).addOnFailureListener(new app.misc.MultiCallback(12));
         ReviewManager.launch(this).addOnCompleteListener(new app.misc.MultiCallback(13)).addOnFailureListener(new app.misc.MultiCallback(13));
     }
 

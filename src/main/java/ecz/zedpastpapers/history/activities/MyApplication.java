@@ -4,21 +4,21 @@ import adsapi.AdsSdk;
 
 import android.app.Application;
 
+import app.ads.AppOpenAdLoader;
 import app.ads.InitListener;
-import app.ads.InterstitialAdLoader;
 
 import queue.RequestDispatcher;
 
 public class MyApplication extends Application {
 
-    public InterstitialAdLoader adLoader;
+    public AppOpenAdLoader adLoader;
     public RequestDispatcher requestQueue;
 
     @Override
     public void onCreate() {
         super.onCreate();
         AdsSdk.initialize(this, new InitListener(0));
-        adLoader = new InterstitialAdLoader(this);
+        adLoader = new AppOpenAdLoader(this);
         adLoader.loadAd(this);
     }
 }

@@ -15,7 +15,7 @@ import ecz.zedpastpapers.history.activities.MyApplication;
 
 import java.util.Date;
 
-public final class InterstitialAdLoader {
+public final class AppOpenAdLoader {
 
     public final MyApplication app;
     public boolean isLoading;
@@ -23,7 +23,7 @@ public final class InterstitialAdLoader {
     public long loadedTime;
     public final String adUnitId;
 
-    public InterstitialAdLoader(MyApplication app) {
+    public AppOpenAdLoader(MyApplication app) {
         this.app = app;
         this.adUnitId = app.getString(2131886113);
         this.isLoading = false;

@@ -7,11 +7,11 @@ import ecz.zedpastpapers.history.activities.MainActivity_Grade_Twelve_Zm_History
 
 import tasks.SuccessListener;
 
-public final class AdResultCallback implements SuccessListener {
+public final class UpdateCheckCallback implements SuccessListener {
 
     public final MainActivity_Grade_Twelve_Zm_History activity;
 
-    public AdResultCallback(MainActivity_Grade_Twelve_Zm_History activity) {
+    public UpdateCheckCallback(MainActivity_Grade_Twelve_Zm_History activity) {
         this.activity = activity;
     }
 
