@@ -62,8 +62,8 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
             if (width == 0.0F) {
                 // Without a measured width, fall back to the window bounds or the display width.
                 adWidth = bounds != null
-                        ? (float) bounds.width()
-                        : (float) activity.getResources().getDisplayMetrics().widthPixels;
+                        ? bounds.width()
+                        : activity.getResources().getDisplayMetrics().widthPixels;
             }
 
             Resources resources = activity.getResources();
@@ -75,7 +75,6 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
             BannerSize size = BannerSize.adaptive(activity, adWidthDp);
             banner.setAdSize(size);
 
-            banner = activity.bannerView;
             AdEventListener listener = new AdEventListener(1, activity);
             banner.setAdListener(listener);
 

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.q6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import ecz.zedpastpapers.history.activities.MainActivity_Grade_Twelve_Zm_History;
 import ecz.zedpastpapers.history.activities.MyApplication;
@@ -19,7 +19,7 @@ public final class AppOpenAdLoader {
 
     public final MyApplication app;
     public boolean isLoading;
-    public q6 ad;
+    public AppOpenAd ad;
     public long loadedTime;
     public final String adUnitId;
 
@@ -60,7 +60,7 @@ public final class AppOpenAdLoader {
                 RequestData request = new RequestData(adRequest);
                 LoadResultCallback adLoadCallback = new LoadResultCallback(this);
 
-                q6.a(context, unitId, request, adLoadCallback);
+                AppOpenAd.load(context, unitId, request, adLoadCallback);
             }
         }
     }

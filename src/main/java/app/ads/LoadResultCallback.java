@@ -2,7 +2,7 @@ package app.ads;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.q6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -14,7 +14,7 @@ public final class LoadResultCallback {
         this.loader = loader;
     }
 
-    public final void onAdLoaded(q6 ad) {
+    public final void onAdLoaded(AppOpenAd ad) {
         loader.ad = ad;
         loader.loadedTime = (new Date()).getTime();
         loader.isLoading = false;

@@ -49,7 +49,7 @@ import com.google.android.gms.internal.ads.Xh;
 import com.google.android.gms.internal.ads.c8;
 import com.google.android.gms.internal.ads.ll;
 import com.google.android.gms.internal.ads.yk;
-import com.google.android.gms.internal.play_billing.s_2;
+import com.google.android.gms.internal.play_billing.BillingHelper;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -215,14 +215,14 @@ public class MultiCallback implements MenuCallback, MenuHoverListener, PopupCall
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.target;
         ActivityResult activityResult = (ActivityResult) result;
         Intent intent = activityResult.data;
-        int responseCode = s_2.b(intent, "ProxyBillingActivityV2").b;
+        int responseCode = BillingHelper.getBillingResultFromIntent(intent, "ProxyBillingActivityV2").responseCode;
         ResultReceiver resultReceiver = proxyBillingActivityV2.resultReceiver;
         if (resultReceiver != null) {
             resultReceiver.send(responseCode, intent == null ? null : intent.getExtras());
         }
         int resultCode = activityResult.resultCode;
         if (resultCode != Activity.RESULT_OK || responseCode != 0) {
-            s_2.e("ProxyBillingActivityV2", "Alternative billing only dialog finished with resultCode " + resultCode + " and billing's responseCode: " + responseCode);
+            BillingHelper.logWarn("ProxyBillingActivityV2", "Alternative billing only dialog finished with resultCode " + resultCode + " and billing's responseCode: " + responseCode);
         }
         proxyBillingActivityV2.finish();
     }

@@ -24,8 +24,6 @@ public final class ClickActionListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int selectionEnd;
-        int i;
         int kind = this.kind;
         Object obj = this.target;
         switch (kind) {
@@ -54,16 +52,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (textView != null) {
                     // The caret position is read before the transformation method is swapped,
                     // because swapping it can move the caret. It is put back afterwards.
-                    selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = passwordToggleAction.passwordField;
+                    int selectionEnd = textView.getSelectionEnd();
                     // Masked text gets shown, shown text gets masked
-                    if (textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        // i == 1 means masking gets applied. A null field counts as unmasked.
-                        i = 1;
-                    } else {
-                        i = 0;
-                    }
-                    passwordToggleAction.passwordField.setTransformationMethod(i != 0 ? PasswordTransformationMethod.getInstance() : null);
+                    boolean mask = !(textView.getTransformationMethod() instanceof PasswordTransformationMethod);
+                    passwordToggleAction.passwordField.setTransformationMethod(mask ? PasswordTransformationMethod.getInstance() : null);
                     // getSelectionEnd() returns -1 when there is no selection, so setSelection()
                     // only receives a real position.
                     if (selectionEnd >= 0) {

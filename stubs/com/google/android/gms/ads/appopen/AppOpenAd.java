@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's app-open ad.
-package com.google.android.gms.internal.ads;
+package com.google.android.gms.ads.appopen;
 
 import adsapi.RequestData;
 
@@ -10,18 +10,18 @@ import android.util.Log;
 
 import app.ads.LoadResultCallback;
 
-public class q6 {
+public class AppOpenAd {
     public final String adUnitId;
 
-    public q6(String adUnitId) {
+    public AppOpenAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public static void a(Context context, String adUnitId, RequestData request, LoadResultCallback callback) {
+    public static void load(Context context, String adUnitId, RequestData request, LoadResultCallback callback) {
         Log.d("Ads", "App-open ad requested: " + adUnitId);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId.isEmpty()) callback.onAdFailedToLoad("No ad unit id");
-            else callback.onAdLoaded(new q6(adUnitId));
+            else callback.onAdLoaded(new AppOpenAd(adUnitId));
         });
     }
 }
