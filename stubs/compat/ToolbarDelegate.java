@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's toolbar toggle delegate, merged with the transport library's context builder.
+// Stand-in for AppCompat's toolbar toggle delegate.
 package compat;
 
 import android.content.Context;
@@ -6,15 +6,8 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.Toolbar;
 
-import contexts.ContextRecord;
-
-import priority.PriorityMapper;
-
 public class ToolbarDelegate implements ToggleDelegate {
     public final Toolbar toolbar;
-    public String backendName;
-    public PriorityMapper priority;
-    public byte[] extras;
 
     public ToolbarDelegate(Toolbar toolbar) {
         this.toolbar = toolbar;
@@ -26,19 +19,5 @@ public class ToolbarDelegate implements ToggleDelegate {
 
     public Drawable getIndicator() {
         return toolbar.getNavigationIcon();
-    }
-
-    public ToolbarDelegate setBackendName(String backendName) {
-        this.backendName = backendName;
-        return this;
-    }
-
-    public ToolbarDelegate setPriority(PriorityMapper priority) {
-        this.priority = priority;
-        return this;
-    }
-
-    public ContextRecord build() {
-        return new ContextRecord(backendName, priority, extras);
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for the transport library's transport context.
 package contexts;
 
-import compat.ToolbarDelegate;
-
 import priority.PriorityMapper;
 
 public class ContextRecord {
@@ -16,7 +14,27 @@ public class ContextRecord {
         this.extras = extras;
     }
 
-    public static ToolbarDelegate builder() {
-        return new ToolbarDelegate(null);
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static class Builder {
+        public String backendName;
+        public PriorityMapper priority;
+        public byte[] extras;
+
+        public Builder setBackendName(String backendName) {
+            this.backendName = backendName;
+            return this;
+        }
+
+        public Builder setPriority(PriorityMapper priority) {
+            this.priority = priority;
+            return this;
+        }
+
+        public ContextRecord build() {
+            return new ContextRecord(backendName, priority, extras);
+        }
     }
 }

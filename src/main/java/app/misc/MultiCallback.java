@@ -11,8 +11,6 @@ import billing.PurchaseListener;
 
 import callbacks.ValueCallback;
 
-import compat.ToolbarDelegate;
-
 import contexts.ContextRecord;
 
 import errors.StoreTimeoutException;
@@ -77,7 +75,7 @@ public final class MultiCallback implements StoreFunction, ValueCallback, Comple
                 ArrayList contextList = new ArrayList();
 
                 while (contextCursor.moveToNext()) {
-                    ToolbarDelegate builder = ContextRecord.builder();
+                    ContextRecord.Builder builder = ContextRecord.builder();
                     builder.setBackendName(contextCursor.getString(1));
                     builder.setPriority(PriorityMapper.fromValue(contextCursor.getInt(2)));
                     String encodedExtras = contextCursor.getString(3);
