@@ -537,7 +537,7 @@ public class MultiCallback implements MenuCallback, MenuHoverListener, PopupCall
 
     public MultiCallback(Uri uri, ClipDescription description, Uri linkUri) {
         this.kind = 6;
-        // API 25 (N_MR1) and above uses the platform-backed content info; older versions use the compat
+        // API 25 and above uses the platform-backed content info; older versions use the compat
         // one.
         this.target = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 ? new PlatformContentInfo(uri, description, linkUri) : new CompatContentInfo(uri, description, linkUri, 8, 0);
     }
