@@ -82,10 +82,10 @@ public class SwipeRefreshLayout extends FrameLayout {
         return true;
     }
 
-    private void animate(Animation animation, Animation.AnimationListener listener) {
+    private void animate(Animation animation, Animation.AnimationListener animationListener) {
         circleView.animationListener = null;
         circleView.clearAnimation();
-        circleView.animationListener = listener;
+        circleView.animationListener = animationListener;
         animation.setDuration(200);
         circleView.startAnimation(animation);
     }
